@@ -1,0 +1,15 @@
+import com.ralnerex.science17133.R;
+
+public class PrintIds {
+  public static void main(String[] args) {
+    print("layout/activity_main", R.layout.activity_main);
+    print("id/webview", R.id.webview);
+    print("id/progressBar", R.id.progressBar);
+    print("color/progressColor", R.color.progressColor);
+    print("string/app_name", R.string.app_name);
+  }
+
+  static void print(String name, int id) {
+    System.out.printf("%s 0x%08x%n", name, id);
+  }
+}
