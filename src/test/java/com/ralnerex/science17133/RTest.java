@@ -19,11 +19,12 @@ public class RTest {
         int id = f.getInt(null);
         String name = group.getSimpleName() + "/" + f.getName();
         assertEquals(name, 0x7f, id >>> 24);
+        int idType = (id >> 16) & 0xff;
         if (type == null) {
-          type = (id >> 16) & 0xff;
+          type = idType;
           assertTrue(name + " takes another group's type byte", types.add(type));
         }
-        assertEquals(name, (int) type, (id >> 16) & 0xff);
+        assertEquals(name, (int) type, idType);
         assertTrue(name + " repeats an id", seen.add(id));
       }
     }
